@@ -18,6 +18,7 @@ public class SplashActivity extends Activity {
      */
     public static ArrayList<String> Station_Array = new ArrayList<>();
     public static ArrayList<String> Favourite_Array = new ArrayList<>();
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,6 @@ public class SplashActivity extends Activity {
         Station_Array.add("Radio XL ,,,http://sc18.strictlyhosting.co.uk:8000/;stream.mp3");
         Station_Array.add("Radio Spice ,,,http://ice5.securenetsystems.net/1054");
         Station_Array.add("Bolly 92 ,,,http://174.127.82.223:12010/;");
-        Station_Array.add("Kiss FM ,,,http://s3.voscast.com:8404/;stream.mp3");
         Station_Array.add("Bolly FM ,,,http://perseus.shoutca.st:8536/;");
         Station_Array.add("Radio City Ghazal ,,,http://prclive1.listenon.in:8860/;");
         Station_Array.add("Ugala Radio ,,,http://stream2.ujala.nl/stream/2/isten.mp3");
@@ -55,11 +55,6 @@ public class SplashActivity extends Activity {
         Station_Array.add("Oye India ,,,http://144.217.195.24:8601/;");
         Station_Array.add("Hits Bollywood ,,,http://50.7.77.115:8174/;stream.mp3");
         Station_Array.add("Desi Music Mix ,,,http://desimusicmix.com:8000/HQ");
-        Station_Array.add("Hum Safar ,,,http://ice2.securenetsystems.net/HUMSAFAR");
-        Station_Array.add("Intamixx Radio ,,,http://intamixx.no-ip.com:8333/;");
-        Station_Array.add("IndiFun Radio ,,,http://indifun.net:7000/;");
-        Station_Array.add("Sunrise Radio ,,,http://direct.sharp-stream.com/sunrise.mp3");
-        Station_Array.add("Bombay Beats ,,,http://sc-bb.1.fm:7044/");
         Station_Array.add("Hum Safar ,,,http://ice2.securenetsystems.net/HUMSAFAR");
         Station_Array.add("Intamixx Radio ,,,http://intamixx.no-ip.com:8333/;");
         Station_Array.add("IndiFun Radio ,,,http://indifun.net:7000/;");
@@ -83,7 +78,7 @@ public class SplashActivity extends Activity {
 
         // The no-argument Handler binds to the looper of the calling thread, here the main thread,
         // so the runnable runs on the UI thread.
-        Handler handler = new Handler();
+        handler = new Handler();
         // The delay is in milliseconds, so MainActivity starts 3 seconds after onCreate. The
         // sorted list is already in place by then.
         handler.postDelayed(new Runnable() {
@@ -91,7 +86,14 @@ public class SplashActivity extends Activity {
             public void run() {
                 Intent intent = new Intent(SplashActivity.this,MainActivity.class);
                 startActivity(intent);
+                finish();
             }
         },3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -50,16 +50,16 @@ public class MainActivityTest {
 
     @Test
     public void listsEveryStationNameInOrder() {
-        assertEquals(45, list.getAdapter().getCount());
-        for (int i = 0; i < 45; i++) {
+        assertEquals(39, list.getAdapter().getCount());
+        for (int i = 0; i < 39; i++) {
             assertEquals(SplashActivity.Station_Array.get(i).split(",,,")[0], list.getAdapter().getItem(i));
         }
     }
 
     @Test
     public void tapPlaysStationAndReleasesEarlierPlayer() {
-        tap(32, null);
-        tap(28, null);
+        tap(27, null);
+        tap(23, null);
         assertEquals(END, shadowOf(players.get(0)).getState());
         assertEquals(DataSource.toDataSource("http://prclive1.listenon.in:9960/;"),
                 shadowOf(players.get(1)).getDataSource());
@@ -69,7 +69,7 @@ public class MainActivityTest {
 
     @Test
     public void refusedStreamShowsToastAndPlaysNothing() {
-        tap(28, new IOException());
+        tap(23, new IOException());
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(END, shadowOf(players.get(0)).getState());
     }

@@ -26,19 +26,21 @@ public class SplashActivityTest {
     public void launchBuildsSortedListThenStartsMainActivity() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.lorredor.indianfmradio");
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        // Turning the device rebuilds the splash: the first one's delay must not start MainActivity too
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().recreate().get();
 
         List<String> stations = SplashActivity.Station_Array;
-        assertEquals(45, stations.size());
-        assertTrue(stations.get(28).startsWith("Radio City ,,,"));
-        assertTrue(stations.get(29).startsWith("Radio City Ghazal ,,,"));
+        assertEquals(39, stations.size());
+        assertTrue(stations.get(23).startsWith("Radio City ,,,"));
+        assertTrue(stations.get(24).startsWith("Radio City Ghazal ,,,"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
         Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 }
