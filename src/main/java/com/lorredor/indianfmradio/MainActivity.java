@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
         for (String station : SplashActivity.Station_Array) {
             names.add(station.split(",,,")[0]);
         }
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
